@@ -35,22 +35,21 @@ public class BooleanTypeHandler extends BaseTypeHandler<Boolean> {
     public Boolean getNullableResult(ResultSet rs, String columnName) throws SQLException {
 
         Object value = rs.getObject(columnName);
-        // The driver must return a Short for this column; any other class, such as Integer, throws
-        // ClassCastException.
-        return value == null ? null : ((Short)value).intValue() != 0;
+        // Any numeric class that the driver returns is read, Short or Integer alike.
+        return value == null ? null : ((Number)value).intValue() != 0;
     }
 
     @Override
     public Boolean getNullableResult(ResultSet rs, int columnIndex) throws SQLException {
 
         Object value = rs.getObject(columnIndex);
-        return value == null ? null : ((Short)value).intValue() != 0;
+        return value == null ? null : ((Number)value).intValue() != 0;
     }
 
     @Override
     public Boolean getNullableResult(CallableStatement cs, int columnIndex) throws SQLException {
 
         Object value = cs.getObject(columnIndex);
-        return value == null ? null : ((Short)value).intValue() != 0;
+        return value == null ? null : ((Number)value).intValue() != 0;
     }
 }
