@@ -59,7 +59,7 @@ public class HmacHelper {
             SecretKey loadedKey = new SecretKeySpec(decodedKey, "HmacSHA256");
 
             // Print the original and the loaded key
-            System.out.println("secretKey: " + secretKey + "/nHMAC secretKey: " + loadedKey);
+            System.out.println("secretKey: " + secretKey + "\nHMAC secretKey: " + loadedKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
