@@ -6,6 +6,8 @@ import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
+import java.time.chrono.MinguoChronology;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -33,8 +35,9 @@ public class DateUtils {
 
         if (date != null) {
             // "yyy" prints the year with at least three digits: 2024-03-05 14:30 gives "113-03-05
-            // 14:30", and year 99 gives "099".
-            return format(toTwDate(date), "yyy-MM-dd HH:mm");
+            // 14:30", and year 99 gives "099". The Minguo calendar keeps February 29 of leap years.
+            return DateTimeFormatter.ofPattern("yyy-MM-dd HH:mm").withChronology(MinguoChronology.INSTANCE)
+                                    .format(date.toInstant().atZone(ZoneId.systemDefault()));
         }
 
         return null;
@@ -44,7 +47,8 @@ public class DateUtils {
     public static String twDateFormat(Date date) {
 
         if (date != null) {
-            return format(toTwDate(date), "yyy-MM-dd");
+            return DateTimeFormatter.ofPattern("yyy-MM-dd").withChronology(MinguoChronology.INSTANCE)
+                                    .format(date.toInstant().atZone(ZoneId.systemDefault()));
         }
 
         return null;

@@ -82,9 +82,9 @@ public class MailBuilder {
    * order of use: session, builder, build, validate.
    */
   public MailBuilder exampleFunction() throws MailException {
-    // System.getProperties returns the live JVM property set. The values written below therefore
-    // stay in place for later reads in the same JVM.
-    Properties props = System.getProperties();
+    // A copy backed by the JVM property set, so the values written below leave the JVM's own mail
+    // settings untouched.
+    Properties props = new Properties(System.getProperties());
     String host= "host";
     props.setProperty("mail.smtp.host", host);
     String connectionTimeout = "connectionTimeout";

@@ -53,15 +53,15 @@ public class TransaferJsonUtil {
   }
 
   public static String jsonNodeToString(JsonNode jsonNode, String key) throws IOException {
-    if(!jsonNode.has(key)) {
+    // A key holding JSON null returns null, as an absent key does.
+    if(!jsonNode.hasNonNull(key)) {
       return null;
     }
-    // For a key holding JSON null, asText returns the text "null".
     return jsonNode.get(key).asText();
   }
 
   public static Date jsonNodeToDate(JsonNode jsonNode, String key, String regex) throws Exception {
-    if(!jsonNode.has(key)) {
+    if(!jsonNode.hasNonNull(key)) {
       return null;
     }
     String dateStr = jsonNode.get(key).asText();

@@ -18,6 +18,9 @@ class DateUtilsTest {
         assertEquals("113-03-05 14:30", DateUtils.twDateTimeFormat(date));
         assertEquals("113-03-05", DateUtils.twDateFormat(date));
         assertEquals("14:30", DateUtils.twTimeFormat(date));
+        Date leapDay = new GregorianCalendar(2024, 1, 29, 9, 5).getTime();
+        assertEquals("113-02-29 09:05", DateUtils.twDateTimeFormat(leapDay));
+        assertEquals("113-02-29", DateUtils.twDateFormat(leapDay));
         assertNull(DateUtils.twDateTimeFormat(null));
     }
 

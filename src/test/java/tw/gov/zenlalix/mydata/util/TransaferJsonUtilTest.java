@@ -22,6 +22,7 @@ class TransaferJsonUtilTest {
                  TransaferJsonUtil.jsonNodeToDate(TransaferJsonUtil.jsonStrToJsonNode("{\"d\":\"2024-03-05\"}"), "d", "yyyy-MM-dd"));
     assertNull(TransaferJsonUtil.jsonNodeToDate(TransaferJsonUtil.jsonStrToJsonNode("{\"d\":\" \"}"), "d", "yyyy-MM-dd"));
     assertNull(TransaferJsonUtil.jsonNodeToDate(TransaferJsonUtil.jsonStrToJsonNode("{}"), "d", "yyyy-MM-dd"));
+    assertNull(TransaferJsonUtil.jsonNodeToDate(TransaferJsonUtil.jsonStrToJsonNode("{\"d\":null}"), "d", "yyyy-MM-dd"));
     JsonNode wrong = TransaferJsonUtil.jsonStrToJsonNode("{\"d\":\"05/03/2024\"}");
     assertThrows(ParseException.class, () -> TransaferJsonUtil.jsonNodeToDate(wrong, "d", "yyyy-MM-dd"));
   }
@@ -38,7 +39,7 @@ class TransaferJsonUtilTest {
   @Test
   void typedReadersReadTheirValues() throws Exception {
     JsonNode node = TransaferJsonUtil.jsonStrToJsonNode(
-        "{\"s\":\"text\",\"i\":42,\"b\":true,\"l\":[1,\"x\"],\"o\":{\"k\":\"v\"}}");
+        "{\"n\":null,\"s\":\"text\",\"i\":42,\"b\":true,\"l\":[1,\"x\"],\"o\":{\"k\":\"v\"}}");
     assertEquals("text", TransaferJsonUtil.jsonNodeToString(node, "s"));
     assertEquals(42, TransaferJsonUtil.jsonNodeToInteger(node, "i"));
     assertTrue(TransaferJsonUtil.jsonNodeToBoolean(node, "b"));
@@ -46,6 +47,7 @@ class TransaferJsonUtilTest {
     assertEquals(Map.of("k", "v"), TransaferJsonUtil.jsonNodeToObject(node, "o", Map.class));
 
     assertNull(TransaferJsonUtil.jsonNodeToString(node, "none"));
+    assertNull(TransaferJsonUtil.jsonNodeToString(node, "n"));
     assertNull(TransaferJsonUtil.jsonNodeToInteger(node, "none"));
     assertNull(TransaferJsonUtil.jsonNodeToBoolean(node, "none"));
     assertNull(TransaferJsonUtil.jsonNodeToObject(node, "none", Map.class));
