@@ -35,9 +35,8 @@ public class DateUtils {
 
         if (date != null) {
             // "yyy" prints the year with at least three digits: 2024-03-05 14:30 gives "113-03-05
-            // 14:30", and year 99 gives "099". The Minguo calendar keeps February 29 of leap years.
-            return DateTimeFormatter.ofPattern("yyy-MM-dd HH:mm").withChronology(MinguoChronology.INSTANCE)
-                                    .format(date.toInstant().atZone(ZoneId.systemDefault()));
+            // 14:30", and year 99 gives "099".
+            return formatMinguo(date, "yyy-MM-dd HH:mm");
         }
 
         return null;
@@ -47,8 +46,7 @@ public class DateUtils {
     public static String twDateFormat(Date date) {
 
         if (date != null) {
-            return DateTimeFormatter.ofPattern("yyy-MM-dd").withChronology(MinguoChronology.INSTANCE)
-                                    .format(date.toInstant().atZone(ZoneId.systemDefault()));
+            return formatMinguo(date, "yyy-MM-dd");
         }
 
         return null;
@@ -75,6 +73,12 @@ public class DateUtils {
             return sdf.format(date);
         }
         return null;
+    }
+
+    private static String formatMinguo(Date date, String format) {
+        // Minguo year, month and day in the default zone; unlike toTwDate, February 29 stays.
+        return DateTimeFormatter.ofPattern(format).withChronology(MinguoChronology.INSTANCE)
+                                .format(date.toInstant().atZone(ZoneId.systemDefault()));
     }
 
     /**
