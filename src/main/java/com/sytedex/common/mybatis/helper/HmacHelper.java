@@ -50,7 +50,6 @@ public class HmacHelper {
 
             // Output the secret key
             System.out.println("Generated HMAC Secret Key: " + secretKeyString);
-            org.apache.commons.codec.binary.Base64 Base64A = null;
 
             // Example to show how you can create a SecretKey object from the encoded string
             byte[] decodedKey = org.apache.commons.codec.binary.Base64.decodeBase64(secretKeyString);
