@@ -20,8 +20,8 @@ public class AesGcmStringEncryptor implements StringEncryptor {
     private final String CIPHER_AES_GCM = "AES/GCM/NoPadding";
     private final Base64.Encoder base64Encoder = Base64.getEncoder();
 
-    public AesGcmStringEncryptor(String pd) {
-        password = pd;
+    public AesGcmStringEncryptor(String password) {
+        this.password = password;
     }
 
     @Override
