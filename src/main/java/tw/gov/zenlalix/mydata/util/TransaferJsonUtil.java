@@ -28,8 +28,7 @@ public class TransaferJsonUtil {
   }
 
   public static JsonNode jsonStrToJsonNode (String applyJson) throws JsonProcessingException {
-    JsonNode jsonNode = objectMapper.readTree(applyJson);
-    return jsonNode;
+    return objectMapper.readTree(applyJson);
   }
 
   public static <T> T jsonNodeToObject(JsonNode jsonNode, String key, Class<T> entity) throws IOException {
@@ -60,7 +59,7 @@ public class TransaferJsonUtil {
     return jsonNode.get(key).asText();
   }
 
-  public static Date jsonNodeToDate(JsonNode jsonNode, String key, String regex) throws Exception {
+  public static Date jsonNodeToDate(JsonNode jsonNode, String key, String pattern) throws Exception {
     if(!jsonNode.hasNonNull(key)) {
       return null;
     }
@@ -69,7 +68,7 @@ public class TransaferJsonUtil {
     if(StringUtils.isBlank(dateStr)) {
       return null;
     }
-    return CDateUtil.parse(dateStr,regex);
+    return CDateUtil.parse(dateStr,pattern);
   }
   public static Integer jsonNodeToInteger(JsonNode jsonNode, String key) throws IOException {
     if(!jsonNode.has(key)) {
