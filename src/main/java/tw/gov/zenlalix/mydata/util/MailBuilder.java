@@ -269,7 +269,7 @@ public class MailBuilder {
     // symmetric.
     if (!(o instanceof MailBuilder)) return false;
     final MailBuilder other = (MailBuilder) o;
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     // Every field takes part, including session, key and certificate, so two mails are equal only
     // if those objects are equal too.
     if (this.isHtml() != other.isHtml()) return false;
@@ -526,49 +526,49 @@ public class MailBuilder {
       // Changing the builder afterwards never affects an instance already built.
       switch (this.toList == null ? 0 : this.toList.size()) {
         case 0:
-          toList = java.util.Collections.emptyList();
+          toList = Collections.emptyList();
           break;
         case 1:
-          toList = java.util.Collections.singletonList(this.toList.get(0));
+          toList = Collections.singletonList(this.toList.get(0));
           break;
         default:
-          toList = java.util.Collections
+          toList = Collections
                   .unmodifiableList(new ArrayList<String>(this.toList));
       }
       List<String> ccList;
       switch (this.ccList == null ? 0 : this.ccList.size()) {
         case 0:
-          ccList = java.util.Collections.emptyList();
+          ccList = Collections.emptyList();
           break;
         case 1:
-          ccList = java.util.Collections.singletonList(this.ccList.get(0));
+          ccList = Collections.singletonList(this.ccList.get(0));
           break;
         default:
-          ccList = java.util.Collections
+          ccList = Collections
                   .unmodifiableList(new ArrayList<String>(this.ccList));
       }
       List<String> bccList;
       switch (this.bccList == null ? 0 : this.bccList.size()) {
         case 0:
-          bccList = java.util.Collections.emptyList();
+          bccList = Collections.emptyList();
           break;
         case 1:
-          bccList = java.util.Collections.singletonList(this.bccList.get(0));
+          bccList = Collections.singletonList(this.bccList.get(0));
           break;
         default:
-          bccList = java.util.Collections
+          bccList = Collections
                   .unmodifiableList(new ArrayList<String>(this.bccList));
       }
       List<File> attachments;
       switch (this.attachments == null ? 0 : this.attachments.size()) {
         case 0:
-          attachments = java.util.Collections.emptyList();
+          attachments = Collections.emptyList();
           break;
         case 1:
-          attachments = java.util.Collections.singletonList(this.attachments.get(0));
+          attachments = Collections.singletonList(this.attachments.get(0));
           break;
         default:
-          attachments = java.util.Collections
+          attachments = Collections
                   .unmodifiableList(new ArrayList<File>(this.attachments));
       }
       // Defaults are filled in only for fields never set. The builder's own state stays unchanged,
